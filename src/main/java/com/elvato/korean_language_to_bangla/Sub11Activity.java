@@ -169,13 +169,12 @@ public class Sub11Activity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
 
-        // This replaces the reference to the layout banner loaded above with a new view that is
-        // not added to any layout. The listener below belongs to this new view, and the layout
-        // banner keeps no reference here.
-        bannerAdView = new com.google.android.gms.ads.AdView(this);
-        bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        // A second banner view that is set up but never loaded or added to any layout. The
+        // listener below belongs to the layout banner loaded above.
+        com.google.android.gms.ads.AdView unplacedAdView = new com.google.android.gms.ads.AdView(this);
+        unplacedAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         AdSize adSize = new AdSize(300, 50);
-        bannerAdView.setAdUnitId(getString(R.string.banner));
+        unplacedAdView.setAdUnitId(getString(R.string.banner));
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -293,13 +292,16 @@ public class Sub11Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The null checks cover the case where onCreate stopped before these were assigned. Both
+        // The null checks cover the case where onCreate stopped before these were assigned. The
         // ads are released before the superclass tears down the activity.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
         if (adView != null) {
             adView.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

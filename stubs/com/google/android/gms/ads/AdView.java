@@ -1,12 +1,16 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: offline it serves no ad.
-// A load answers "no ad" through the listener, if one is set; the banner stays empty.
+// A load answers "no ad" a second later, as a request to the server would, through the listener set by then;
+// destroy drops an answer still pending. The banner stays empty.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -28,8 +32,14 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
-        if (adListener != null) {
-            adListener.onAdFailedToLoad(new LoadAdError());
-        }
+        handler.postDelayed(() -> {
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(new LoadAdError());
+            }
+        }, 1000);
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }
