@@ -97,9 +97,9 @@ public class Sub11Activity extends AppCompatActivity {
         //fb ad start code
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        // The cast requires fb_bannercont to be a LinearLayout in activity_sub11; any other type
+        // This requires fb_bannercont to be a LinearLayout in activity_sub11; any other type
         // throws ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_bannercont);
+        LinearLayout adContainer = findViewById(R.id.fb_bannercont);
         // The banner is added to the container before loading so it has a place in the layout once
         // filled.
         adContainer.addView(adView);
